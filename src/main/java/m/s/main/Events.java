@@ -150,13 +150,14 @@ public void onSpecialDrink(PlayerInteractEvent e){
 }
 }
 
+@EventHandler
 public void onDrinkWhite(PlayerInteractEvent pe){
 	Player pl = pe.getPlayer();
 	int xy = pl.getFoodLevel() + 5;
  	int yx = pl.getItemInHand().getAmount() - 1;
  	if(pe.getAction() == Action.RIGHT_CLICK_AIR || pe.getAction() == Action.RIGHT_CLICK_BLOCK){
  		if(pl.getItemInHand().getType() == Material.WATER_BUCKET){
- 			if(pl.getItemInHand().containsEnchantment(Enchantment.DIG_SPEED)){
+ 			if(pl.getItemInHand().containsEnchantment(Enchantment.PROTECTION_FIRE)){
  		        if(pl.getItemInHand().getAmount() == 1){
  		        	pl.setFoodLevel(xy);
  		        	pl.setItemInHand(new ItemStack(Material.AIR));

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API (stubs/), not Bukkit: only what TeaPot calls.
+package org.bukkit.event;
+
+public interface Listener {
+}

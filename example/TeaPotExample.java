@@ -5,7 +5,7 @@ import org.bukkit.Server;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.inventory.ShapedRecipe;
+import org.bukkit.inventory.Recipe;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class TeaPotExample {
@@ -13,10 +13,10 @@ public class TeaPotExample {
 		Server server = new Server();
 		JavaPlugin teapot = server.loadPlugin(new File("target/plugins"));
 		System.out.println("Recipes:");
-		for (ShapedRecipe recipe : server.getRecipes()) {
+		for (Recipe recipe : server.getRecipes()) {
 			System.out.println("  " + recipe);
 		}
-		for (ShapedRecipe recipe : server.getRecipes()) {
+		for (Recipe recipe : server.getRecipes()) {
 			Player player = new Player("Steve");
 			player.setFoodLevel(10);
 			player.setHealth(10);

@@ -46,6 +46,10 @@ public class ItemStack {
 		return enchantments.containsKey(enchantment);
 	}
 
+	public Map<Enchantment, Integer> getEnchantments() {
+		return enchantments;
+	}
+
 	public ItemStack clone() {
 		ItemStack copy = new ItemStack(type);
 		copy.amount = amount;

@@ -15,6 +15,10 @@ public class PotionEffect {
 		return type;
 	}
 
+	public int getDuration() {
+		return duration;
+	}
+
 	public String toString() {
 		return type + " for " + duration + " ticks at level " + amplifier;
 	}

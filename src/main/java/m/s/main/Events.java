@@ -22,17 +22,17 @@ public class Events implements Listener{
 		int y = p.getItemInHand().getAmount() - 1;
 		if(e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK){
 			if(p.getItemInHand().getType() == Material.WATER_BUCKET){
-				if(p.getItemInHand().containsEnchantment(Enchantment.DAMAGE_ALL)){
+				if(p.getItemInHand().containsEnchantment(Enchantment.DAMAGE_ALL) && !p.getItemInHand().containsEnchantment(Enchantment.LUCK)){
 		        if(p.getItemInHand().getAmount() == 1){
 		        	p.setFoodLevel(x);
 		        	p.setItemInHand(new ItemStack(Material.AIR));
 		        	p.getLocation().getWorld().playSound(p.getLocation(), Sound.DRINK, 10, 1);
-		        	p.addPotionEffect(new PotionEffect(PotionEffectType.HEAL, 1, 30000));
+		        	p.addPotionEffect(new PotionEffect(PotionEffectType.HEAL, 30000, 1));
 		        }else{
 		        p.setFoodLevel(x);
 		        p.getItemInHand().setAmount(y);
 		    	p.getLocation().getWorld().playSound(p.getLocation(), Sound.DRINK, 10, 1);
-		    	p.addPotionEffect(new PotionEffect(PotionEffectType.HEAL, 1, 30000));
+		    	p.addPotionEffect(new PotionEffect(PotionEffectType.HEAL, 30000, 1));
 		        }
 			}
 		}
@@ -53,14 +53,14 @@ public class Events implements Listener{
 	 		        	pl.setFoodLevel(xy);
 	 		        	pl.setItemInHand(new ItemStack(Material.AIR));
 	 		        	pl.getLocation().getWorld().playSound(pl.getLocation(), Sound.DRINK, 10, 1);
-	 		        	pl.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 2, 30000));
-	 		        	pl.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, 2, 25000));
+	 		        	pl.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 30000, 2));
+	 		        	pl.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, 25000, 2));
 	 		        }else{
 	 		        pl.setFoodLevel(xy);
 	 		        pl.getItemInHand().setAmount(yx);
 	 		    	pl.getLocation().getWorld().playSound(pl.getLocation(), Sound.DRINK, 10, 1);
-	 		    	pl.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 2, 30000));
-	 		    	pl.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, 2, 25000));
+	 		    	pl.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 30000, 2));
+	 		    	pl.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, 25000, 2));
 	 		    
 	 		        }
 	 		}
@@ -80,14 +80,14 @@ public class Events implements Listener{
 	 		        	pl.setFoodLevel(xy);
 	 		        	pl.setItemInHand(new ItemStack(Material.AIR));
 	 		        	pl.getLocation().getWorld().playSound(pl.getLocation(), Sound.DRINK, 10, 1);
-	 		        	pl.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 2, 30000));
-	 		        	pl.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 2, 25000));
+	 		        	pl.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 30000, 2));
+	 		        	pl.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 25000, 2));
 	 		        }else{
 	 		        pl.setFoodLevel(xy);
 	 		        pl.getItemInHand().setAmount(yx);
 	 		    	pl.getLocation().getWorld().playSound(pl.getLocation(), Sound.DRINK, 10, 1);
-	 		    	pl.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 2, 30000));
-	 		    	pl.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 2, 25000));
+	 		    	pl.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 30000, 2));
+	 		    	pl.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 25000, 2));
 	 		        }
 	 		}
 	 	}
@@ -107,14 +107,14 @@ public void onDrinkStraw(PlayerInteractEvent pe){
  		        	pl.setFoodLevel(xy);
  		        	pl.setItemInHand(new ItemStack(Material.AIR));
  		        	pl.getLocation().getWorld().playSound(pl.getLocation(), Sound.DRINK, 10, 1);
- 		        	pl.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 2, 30000));
- 		        	pl.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 2, 25000));
+ 		        	pl.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 30000, 2));
+ 		        	pl.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 25000, 2));
  		        }else{
  		        pl.setFoodLevel(xy);
  		        pl.getItemInHand().setAmount(yx);
  		    	pl.getLocation().getWorld().playSound(pl.getLocation(), Sound.DRINK, 10, 1);
- 		    	pl.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 2, 30000));
- 		    	pl.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 2, 25000));
+ 		    	pl.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 30000, 2));
+ 		    	pl.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 25000, 2));
  		        }
  		}
  	}
@@ -162,14 +162,14 @@ public void onDrinkWhite(PlayerInteractEvent pe){
  		        	pl.setFoodLevel(xy);
  		        	pl.setItemInHand(new ItemStack(Material.AIR));
  		        	pl.getLocation().getWorld().playSound(pl.getLocation(), Sound.DRINK, 10, 1);
- 		        	pl.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 2, 30000));
- 		        	pl.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, 2, 25000));
+ 		        	pl.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 30000, 2));
+ 		        	pl.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, 25000, 2));
  		        }else{
  		        pl.setFoodLevel(xy);
  		        pl.getItemInHand().setAmount(yx);
  		    	pl.getLocation().getWorld().playSound(pl.getLocation(), Sound.DRINK, 10, 1);
- 		    	pl.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 2, 30000));
- 		    	pl.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, 2, 25000));
+ 		    	pl.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 30000, 2));
+ 		    	pl.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, 25000, 2));
  		        }
  		}
  	}

@@ -1,6 +1,7 @@
 package m.s.main;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 
 import net.md_5.bungee.api.ChatColor;
 
@@ -12,6 +13,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.Recipe;
 import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -33,7 +35,13 @@ public class Main extends JavaPlugin implements CommandExecutor {
 		saveConfig();
 	}
 	public void onDisable(){
-		getServer().clearRecipes();
+		Iterator<Recipe> recipes = getServer().recipeIterator();
+		while(recipes.hasNext()){
+			ItemStack result = recipes.next().getResult();
+			if(result.getType() == Material.WATER_BUCKET && !result.getEnchantments().isEmpty()){
+				recipes.remove();
+			}
+		}
 		saveConfig();
 	}
 	

@@ -13,6 +13,8 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.Recipe;
 import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.potion.PotionEffect;
@@ -36,7 +38,7 @@ class TeaPotTest {
 	@Test
 	void enablingRegistersTheSevenTeasAndWritesTheConfig() throws Exception {
 		List<String> names = new ArrayList<>();
-		for (ShapedRecipe recipe : server.getRecipes()) {
+		for (Recipe recipe : server.getRecipes()) {
 			names.add(recipe.getResult().getItemMeta().getDisplayName());
 		}
 		assertEquals(List.of("Mint Tea", "Dark Tea", "Lavender Tea", "Chamomile Tea", "Strawberry Tea", "Special Tea", "White Tea"), names);
@@ -45,9 +47,11 @@ class TeaPotTest {
 	}
 
 	@Test
-	void disablingClearsTheRecipes() {
+	void disablingRemovesOnlyTeaPotsRecipes() {
+		ShapedRecipe sugar = new ShapedRecipe(new ItemStack(Material.SUGAR));
+		server.addRecipe(sugar);
 		teapot.onDisable();
-		assertTrue(server.getRecipes().isEmpty());
+		assertEquals(List.of(sugar), server.getRecipes());
 	}
 
 	Player click(int tea, Action action) throws Exception {
@@ -69,6 +73,7 @@ class TeaPotTest {
 		List<String> types = new ArrayList<>();
 		for (PotionEffect effect : player.getActivePotionEffects()) {
 			types.add(effect.getType().name());
+			assertTrue(effect.getDuration() >= 25000, effect.toString());
 		}
 		assertEquals(effects, String.join(" ", types));
 		assertEquals(Material.AIR, player.getItemInHand().getType());
@@ -82,6 +87,14 @@ class TeaPotTest {
 		server.getPluginManager().callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));
 		assertEquals(3, player.getFoodLevel());
 		assertEquals(1, player.getItemInHand().getAmount());
+		assertEquals(Material.WATER_BUCKET, player.getItemInHand().getType());
+	}
+
+	@Test
+	void theMintHandlerLeavesSpecialTeaToItsOwn() throws Exception {
+		Player player = click(5, Action.LEFT_CLICK_AIR);
+		new Events().onDrinkMint(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));
+		assertEquals(0, player.getFoodLevel());
 		assertEquals(Material.WATER_BUCKET, player.getItemInHand().getType());
 	}
 

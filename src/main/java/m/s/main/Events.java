@@ -18,19 +18,19 @@ public class Events implements Listener{
 	@EventHandler
 	public void onDrinkMint(PlayerInteractEvent e){
 		Player p = e.getPlayer();
-		int x = p.getFoodLevel() + 3;
-		int y = p.getItemInHand().getAmount() - 1;
+		int food = p.getFoodLevel() + 3;
+		int amount = p.getItemInHand().getAmount() - 1;
 		if(e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK){
 			if(p.getItemInHand().getType() == Material.WATER_BUCKET){
 				if(p.getItemInHand().containsEnchantment(Enchantment.DAMAGE_ALL) && !p.getItemInHand().containsEnchantment(Enchantment.LUCK)){
 		        if(p.getItemInHand().getAmount() == 1){
-		        	p.setFoodLevel(x);
+		        	p.setFoodLevel(food);
 		        	p.setItemInHand(new ItemStack(Material.AIR));
 		        	p.getLocation().getWorld().playSound(p.getLocation(), Sound.DRINK, 10, 1);
 		        	p.addPotionEffect(new PotionEffect(PotionEffectType.HEAL, 30000, 1));
 		        }else{
-		        p.setFoodLevel(x);
-		        p.getItemInHand().setAmount(y);
+		        p.setFoodLevel(food);
+		        p.getItemInHand().setAmount(amount);
 		    	p.getLocation().getWorld().playSound(p.getLocation(), Sound.DRINK, 10, 1);
 		    	p.addPotionEffect(new PotionEffect(PotionEffectType.HEAL, 30000, 1));
 		        }
@@ -44,20 +44,20 @@ public class Events implements Listener{
 	@EventHandler
 	public void onDrink(PlayerInteractEvent pe){
 		Player pl = pe.getPlayer();
-		int xy = pl.getFoodLevel() + 2;
-	 	int yx = pl.getItemInHand().getAmount() - 1;
+		int food = pl.getFoodLevel() + 2;
+	 	int amount = pl.getItemInHand().getAmount() - 1;
 	 	if(pe.getAction() == Action.RIGHT_CLICK_AIR || pe.getAction() == Action.RIGHT_CLICK_BLOCK){
 	 		if(pl.getItemInHand().getType() == Material.WATER_BUCKET){
 	 			if(pl.getItemInHand().containsEnchantment(Enchantment.DAMAGE_UNDEAD)){
 	 		        if(pl.getItemInHand().getAmount() == 1){
-	 		        	pl.setFoodLevel(xy);
+	 		        	pl.setFoodLevel(food);
 	 		        	pl.setItemInHand(new ItemStack(Material.AIR));
 	 		        	pl.getLocation().getWorld().playSound(pl.getLocation(), Sound.DRINK, 10, 1);
 	 		        	pl.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 30000, 2));
 	 		        	pl.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, 25000, 2));
 	 		        }else{
-	 		        pl.setFoodLevel(xy);
-	 		        pl.getItemInHand().setAmount(yx);
+	 		        pl.setFoodLevel(food);
+	 		        pl.getItemInHand().setAmount(amount);
 	 		    	pl.getLocation().getWorld().playSound(pl.getLocation(), Sound.DRINK, 10, 1);
 	 		    	pl.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 30000, 2));
 	 		    	pl.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, 25000, 2));
@@ -71,20 +71,20 @@ public class Events implements Listener{
 	@EventHandler
 	public void onDrinkLavend(PlayerInteractEvent pe){
 		Player pl = pe.getPlayer();
-		int xy = pl.getFoodLevel() + 4;
-	 	int yx = pl.getItemInHand().getAmount() - 1;
+		int food = pl.getFoodLevel() + 4;
+	 	int amount = pl.getItemInHand().getAmount() - 1;
 	 	if(pe.getAction() == Action.RIGHT_CLICK_AIR || pe.getAction() == Action.RIGHT_CLICK_BLOCK){
 	 		if(pl.getItemInHand().getType() == Material.WATER_BUCKET){
 	 			if(pl.getItemInHand().containsEnchantment(Enchantment.DIG_SPEED)){
 	 		        if(pl.getItemInHand().getAmount() == 1){
-	 		        	pl.setFoodLevel(xy);
+	 		        	pl.setFoodLevel(food);
 	 		        	pl.setItemInHand(new ItemStack(Material.AIR));
 	 		        	pl.getLocation().getWorld().playSound(pl.getLocation(), Sound.DRINK, 10, 1);
 	 		        	pl.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 30000, 2));
 	 		        	pl.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 25000, 2));
 	 		        }else{
-	 		        pl.setFoodLevel(xy);
-	 		        pl.getItemInHand().setAmount(yx);
+	 		        pl.setFoodLevel(food);
+	 		        pl.getItemInHand().setAmount(amount);
 	 		    	pl.getLocation().getWorld().playSound(pl.getLocation(), Sound.DRINK, 10, 1);
 	 		    	pl.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 30000, 2));
 	 		    	pl.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 25000, 2));
@@ -98,20 +98,20 @@ public class Events implements Listener{
 
 public void onDrinkStraw(PlayerInteractEvent pe){
 	Player pl = pe.getPlayer();
-	int xy = pl.getFoodLevel() + 3;
- 	int yx = pl.getItemInHand().getAmount() - 1;
+	int food = pl.getFoodLevel() + 3;
+ 	int amount = pl.getItemInHand().getAmount() - 1;
  	if(pe.getAction() == Action.RIGHT_CLICK_AIR || pe.getAction() == Action.RIGHT_CLICK_BLOCK){
  		if(pl.getItemInHand().getType() == Material.WATER_BUCKET){
  			if(pl.getItemInHand().containsEnchantment(Enchantment.LURE)){
  		        if(pl.getItemInHand().getAmount() == 1){
- 		        	pl.setFoodLevel(xy);
+ 		        	pl.setFoodLevel(food);
  		        	pl.setItemInHand(new ItemStack(Material.AIR));
  		        	pl.getLocation().getWorld().playSound(pl.getLocation(), Sound.DRINK, 10, 1);
  		        	pl.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 30000, 2));
  		        	pl.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 25000, 2));
  		        }else{
- 		        pl.setFoodLevel(xy);
- 		        pl.getItemInHand().setAmount(yx);
+ 		        pl.setFoodLevel(food);
+ 		        pl.getItemInHand().setAmount(amount);
  		    	pl.getLocation().getWorld().playSound(pl.getLocation(), Sound.DRINK, 10, 1);
  		    	pl.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 30000, 2));
  		    	pl.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 25000, 2));
@@ -124,8 +124,8 @@ public void onDrinkStraw(PlayerInteractEvent pe){
 @EventHandler
 public void onSpecialDrink(PlayerInteractEvent e){
 	Player py = e.getPlayer();
-	int xz = py.getFoodLevel() + 20;
-	int yz = py.getItemInHand().getAmount() - 1;
+	int food = py.getFoodLevel() + 20;
+	int amount = py.getItemInHand().getAmount() - 1;
     // setHealth rejects values above the maximum health
     double h = Math.min(py.getHealth() + 20, py.getMaxHealth());
 	if(e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK){
@@ -133,14 +133,14 @@ public void onSpecialDrink(PlayerInteractEvent e){
 			if(py.getItemInHand().containsEnchantment(Enchantment.LUCK)){
 				if(py.getItemInHand().containsEnchantment(Enchantment.DAMAGE_ALL)){
 		        if(py.getItemInHand().getAmount() == 1){
-		        	py.setFoodLevel(xz);
+		        	py.setFoodLevel(food);
 		        	py.setHealth(h);
 		        	py.setItemInHand(new ItemStack(Material.AIR));
 		        	py.getLocation().getWorld().playSound(py.getLocation(), Sound.DRINK, 10, 1);
 		        }else{
-		        py.setFoodLevel(xz);
+		        py.setFoodLevel(food);
 		        py.setHealth(h);
-		        py.getItemInHand().setAmount(yz);
+		        py.getItemInHand().setAmount(amount);
 		    	py.getLocation().getWorld().playSound(py.getLocation(), Sound.DRINK, 10, 1);
 		    
 		        }
@@ -153,20 +153,20 @@ public void onSpecialDrink(PlayerInteractEvent e){
 @EventHandler
 public void onDrinkWhite(PlayerInteractEvent pe){
 	Player pl = pe.getPlayer();
-	int xy = pl.getFoodLevel() + 5;
- 	int yx = pl.getItemInHand().getAmount() - 1;
+	int food = pl.getFoodLevel() + 5;
+ 	int amount = pl.getItemInHand().getAmount() - 1;
  	if(pe.getAction() == Action.RIGHT_CLICK_AIR || pe.getAction() == Action.RIGHT_CLICK_BLOCK){
  		if(pl.getItemInHand().getType() == Material.WATER_BUCKET){
  			if(pl.getItemInHand().containsEnchantment(Enchantment.PROTECTION_FIRE)){
  		        if(pl.getItemInHand().getAmount() == 1){
- 		        	pl.setFoodLevel(xy);
+ 		        	pl.setFoodLevel(food);
  		        	pl.setItemInHand(new ItemStack(Material.AIR));
  		        	pl.getLocation().getWorld().playSound(pl.getLocation(), Sound.DRINK, 10, 1);
  		        	pl.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 30000, 2));
  		        	pl.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, 25000, 2));
  		        }else{
- 		        pl.setFoodLevel(xy);
- 		        pl.getItemInHand().setAmount(yx);
+ 		        pl.setFoodLevel(food);
+ 		        pl.getItemInHand().setAmount(amount);
  		    	pl.getLocation().getWorld().playSound(pl.getLocation(), Sound.DRINK, 10, 1);
  		    	pl.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 30000, 2));
  		    	pl.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, 25000, 2));
